@@ -55,7 +55,7 @@ public class Tab extends JavaPlugin implements Listener {
 	
 	@Override
 		public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args){
-		Player p = (Player) sender;
+		CommandSender p = sender;
 		
 		if(cmd.getName().equalsIgnoreCase("jtab") && args.length == 0){
 			

@@ -9,6 +9,7 @@ import java.io.PrintStream;
 import java.nio.file.Files;
 
 import org.bukkit.Bukkit;
+import org.bukkit.command.Command;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.craftbukkit.v1_8_R3.CraftServer;
 import org.junit.Before;
@@ -37,6 +38,8 @@ public class TabTest {
 		assertTrue(configFile.exists());
 		assertTrue(printed.contains("Steve <   §f§lVersion: §b§l1.0"));
 		assertTrue(printed.contains("Alex <   §f§lVersion: §b§l1.0"));
+		Tab.instance.onCommand(Bukkit.getServer().getConsoleSender(), new Command("jtab"), "jtab", new String[0]);
+		assertTrue(out.toString("UTF-8").contains("\n  §f§lVersion: §b§l1.0\n"));
 	}
 
 	@Test
