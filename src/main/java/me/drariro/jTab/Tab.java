@@ -55,17 +55,16 @@ public class Tab extends JavaPlugin implements Listener {
 	
 	@Override
 		public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args){
-		CommandSender p = sender;
 		
 		if(cmd.getName().equalsIgnoreCase("jtab") && args.length == 0){
 			
-			p.sendMessage("§f§m--------------------------------------");
-			p.sendMessage(" ");
-			p.sendMessage("  §f§lName: §a§ljTab");
-			p.sendMessage("  §f§lAuthor: §6§lPluginAuthor");
-			p.sendMessage("  §f§lVersion: §b§l" + this.getDescription().getVersion());
-			p.sendMessage(" ");
-			p.sendMessage("§f§m--------------------------------------");
+			sender.sendMessage("§f§m--------------------------------------");
+			sender.sendMessage(" ");
+			sender.sendMessage("  §f§lName: §a§ljTab");
+			sender.sendMessage("  §f§lAuthor: §6§lPluginAuthor");
+			sender.sendMessage("  §f§lVersion: §b§l" + this.getDescription().getVersion());
+			sender.sendMessage(" ");
+			sender.sendMessage("§f§m--------------------------------------");
 			}
 		
 		return true;
